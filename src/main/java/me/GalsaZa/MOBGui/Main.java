@@ -34,7 +34,7 @@ public class Main extends JavaPlugin implements Listener{
     @Override
     public void onDisable() {
       Bukkit.getServer().getLogger().info("*********************************");
-      Bukkit.getServer().getLogger().info("*[MOBGui] Enabled | Version 1.0v*");
+      Bukkit.getServer().getLogger().info("*[MOBGui] Disabled | Version 1.0v*");
       Bukkit.getServer().getLogger().info("*  Developed by ExampleDev   *");
       Bukkit.getServer().getLogger().info("*********************************");
     }
@@ -78,7 +78,7 @@ public class Main extends JavaPlugin implements Listener{
                                 ItemMeta mmeta = monsters.getItemMeta();
                                 mmeta.setDisplayName("§8§m§l---§f§m§l(--§r §b§lMonsters §f§m§l--)§8§m§l---");
                                 ArrayList<String> mlore = new ArrayList<>();
-                                mlore.add("§2Animals:");
+                                mlore.add("§2Monsters:");
                                 mlore.add("§7Creeper    |   Skeleton   |  Spider");
                                 mlore.add("§7Zombie     |   Slime      |  Ghast");
                                 mlore.add("§7Pigman     |    Enderman  |  Cave Spider");
