@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API: the creatures that MOBGui spawns.
+package org.bukkit.entity;
+
+public enum EntityType {
+    BAT, PIG, SHEEP, COW, CHICKEN, SQUID, WOLF, MUSHROOM_COW, OCELOT, VILLAGER, HORSE,
+    CREEPER, SKELETON, SPIDER, ZOMBIE, SLIME, GHAST, PIG_ZOMBIE, ENDERMAN, CAVE_SPIDER, SILVERFISH,
+    BLAZE, MAGMA_CUBE, WITCH, WITHER, ENDER_DRAGON
+}
