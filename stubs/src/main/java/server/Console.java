@@ -36,7 +36,9 @@ public class Console {
                 server.dispatchCommand(player, line.substring(1));
             } else if (line.equals("right-click")) {
                 server.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
-            } else if (line.startsWith("click ") && player.getOpenInventory() != null) {
+            } else if (line.startsWith("click ") && player.getOpenInventory() == null) {
+                out.println("no inventory is open");
+            } else if (line.startsWith("click ")) {
                 int slot = Integer.parseInt(line.substring(6).trim());
                 server.getPluginManager().callEvent(new InventoryClickEvent(player, player.getOpenInventory(), slot));
             } else {
