@@ -1,10 +1,10 @@
 package me.GalsaZa.MOBGui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.assertFalse;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -162,7 +162,7 @@ public class MainTest {
     }
 
     @Test
-    public void monstersMenuSpawnsMonstersAndOpensBossMenus() throws Exception {
+    public void monstersMenuSpawnsMonsters() throws Exception {
         start("mobgui.command", "mobgui.monsters");
         openChooser();
         click(6);
@@ -174,22 +174,18 @@ public class MainTest {
                 EntityType.CAVE_SPIDER, EntityType.SILVERFISH, EntityType.BLAZE, EntityType.MAGMA_CUBE,
                 EntityType.WITCH);
         assertEquals(Material.SKULL_ITEM, p.getOpenInventory().getItem(13).getType());
-        click(13);
-        assertEquals("§7Choose[Wither]", p.getOpenInventory().getName());
-        openChooser();
-        click(6);
         assertEquals(Material.DRAGON_EGG, p.getOpenInventory().getItem(14).getType());
-        click(14);
-        assertEquals("§7Choose[EnderDragon]", p.getOpenInventory().getName());
     }
 
     @Test
-    public void bossMenusApproveSpawnsAndDeclineCloses() throws Exception {
+    public void bossMenusOpenFromMonstersApproveSpawnsAndDeclineCloses() throws Exception {
         start("mobgui.command", "mobgui.monsters");
-        for (int boss = 13; boss <= 14; boss++) {
+        String[] titles = {"§7Choose[Wither]", "§7Choose[EnderDragon]"};
+        for (int boss = 0; boss < 2; boss++) {
             openChooser();
             click(6);
-            click(boss);
+            assertTrue(click(13 + boss).isCancelled());
+            assertEquals(titles[boss], p.getOpenInventory().getName());
             assertEquals(Material.WOOL, p.getOpenInventory().getItem(2).getType());
             assertEquals(13, p.getOpenInventory().getItem(2).getDurability());
             assertEquals(14, p.getOpenInventory().getItem(6).getDurability());
