@@ -40,6 +40,10 @@ public class Main extends JavaPlugin implements Listener{
     }
     @Override 
     public boolean onCommand (CommandSender sender, Command command, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage("§cOnly players can use this Command");
+            return true;
+        }
         Player p = (Player) sender;
         if (label.equalsIgnoreCase("mobgui")) {
             if (p.hasPermission("mobgui.command")) {
@@ -53,7 +57,7 @@ public class Main extends JavaPlugin implements Listener{
                 p.sendMessage("§cYou do not have permission to use this Command");
             }
          }
-        return false;
+        return true;
     }
   
     @EventHandler
@@ -97,6 +101,7 @@ public class Main extends JavaPlugin implements Listener{
         Player p =  (Player)e.getWhoClicked();
         //MonsterChoose
         if ("§cChoose a Animals/Monsters".equals(e.getInventory().getName())) {
+            e.setCancelled(true);
             if (e.getRawSlot() == 2) {
                 if (p.hasPermission("mobgui.animals")) {
                     e.setCancelled(true);
@@ -120,6 +125,7 @@ public class Main extends JavaPlugin implements Listener{
         }
         //Animals
         if (isMenu(e.getInventory(), "§aAnimals")) {
+            e.setCancelled(true);
             if (e.getRawSlot() == 0) {
             e.setCancelled(true);
             Location l = p.getLocation();
@@ -190,6 +196,7 @@ public class Main extends JavaPlugin implements Listener{
         }
         //Monsters
         if (isMenu(e.getInventory(), "§4Monsters")) {
+            e.setCancelled(true);
             if (e.getRawSlot() == 0) {
             e.setCancelled(true);
             Location l = p.getLocation();
@@ -280,6 +287,7 @@ public class Main extends JavaPlugin implements Listener{
         }
         //Wither Approve
                  if (isMenu(e.getInventory(), "§7Choose[Wither]")) {
+                     e.setCancelled(true);
                      if (e.getRawSlot()==2) {
                          e.setCancelled(true);
                          Location l = p.getLocation();
@@ -293,6 +301,7 @@ public class Main extends JavaPlugin implements Listener{
                  }
          //EnderDragon         
           if (isMenu(e.getInventory(), "§7Choose[EnderDragon]")) {
+                     e.setCancelled(true);
                      if (e.getRawSlot()==2) {
                          e.setCancelled(true);
                          Location l = p.getLocation();

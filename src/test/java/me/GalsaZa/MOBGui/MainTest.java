@@ -120,6 +120,7 @@ public class MainTest {
     public void chooserOpensAnimalsAndMonsters() throws Exception {
         start("mobgui.command", "mobgui.animals", "mobgui.monsters");
         openChooser();
+        assertTrue(click(0).isCancelled());
         assertTrue(click(2).isCancelled());
         assertEquals("§aAnimals", p.getOpenInventory().getName());
         openChooser();
@@ -134,6 +135,9 @@ public class MainTest {
         server.dispatchCommand(other, "mobgui");
         assertNull(other.getInventory().getItem(0));
         assertEquals(Arrays.asList("§cYou do not have permission to use this Command"), other.getMessages());
+        List<String> console = new ArrayList<>();
+        server.dispatchCommand(console::add, "mobgui");
+        assertEquals(Arrays.asList("§cOnly players can use this Command"), console);
         openChooser();
         assertTrue(click(2).isCancelled());
         assertNull(p.getOpenInventory());
@@ -155,6 +159,8 @@ public class MainTest {
             assertEquals(Material.MONSTER_EGG, p.getOpenInventory().getItem(slot).getType());
             assertTrue(click(slot).isCancelled());
         }
+        assertTrue(click(11).isCancelled());
+        assertTrue(click(30).isCancelled());
         assertSpawned(EntityType.BAT, EntityType.PIG, EntityType.SHEEP, EntityType.COW, EntityType.CHICKEN,
                 EntityType.SQUID, EntityType.WOLF, EntityType.MUSHROOM_COW, EntityType.OCELOT, EntityType.VILLAGER,
                 EntityType.HORSE);
@@ -169,6 +175,7 @@ public class MainTest {
         for (int slot = 0; slot <= 12; slot++) {
             assertTrue(click(slot).isCancelled());
         }
+        assertTrue(click(15).isCancelled());
         assertSpawned(EntityType.CREEPER, EntityType.SKELETON, EntityType.SPIDER, EntityType.ZOMBIE,
                 EntityType.SLIME, EntityType.GHAST, EntityType.PIG_ZOMBIE, EntityType.ENDERMAN,
                 EntityType.CAVE_SPIDER, EntityType.SILVERFISH, EntityType.BLAZE, EntityType.MAGMA_CUBE,
@@ -189,6 +196,7 @@ public class MainTest {
             assertEquals(Material.WOOL, p.getOpenInventory().getItem(2).getType());
             assertEquals(13, p.getOpenInventory().getItem(2).getDurability());
             assertEquals(14, p.getOpenInventory().getItem(6).getDurability());
+            assertTrue(click(0).isCancelled());
             assertTrue(click(2).isCancelled());
             assertTrue(click(6).isCancelled());
             assertNull(p.getOpenInventory());
