@@ -61,7 +61,7 @@ public class Main extends JavaPlugin implements Listener{
     }
   
     @EventHandler
-                        public void onPlayerInteract3(PlayerInteractEvent e) {
+                        public void onPlayerInteract(PlayerInteractEvent e) {
                                 Player p = e.getPlayer();
                                 if (e.getAction() == Action.RIGHT_CLICK_AIR|| e.getAction() == Action.RIGHT_CLICK_BLOCK) {
                                    if (p.getItemInHand().hasItemMeta() && p.getItemInHand().getItemMeta().getDisplayName() != null && "§aMob Chooser".equals(p.getItemInHand().getItemMeta().getDisplayName())) {
@@ -97,7 +97,7 @@ public class Main extends JavaPlugin implements Listener{
         }
     }
     @EventHandler
-    public void onPlayerInteract(InventoryClickEvent e) {
+    public void onInventoryClick(InventoryClickEvent e) {
         Player p =  (Player)e.getWhoClicked();
         //MonsterChoose
         if ("§cChoose a Animals/Monsters".equals(e.getInventory().getName())) {
