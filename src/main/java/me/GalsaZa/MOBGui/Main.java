@@ -277,11 +277,11 @@ public class Main extends JavaPlugin implements Listener{
             }
             if (e.getRawSlot() ==13) {
                 e.setCancelled(true);
-              showapprove(p);
+              showwitherapprove(p);
             }
             if (e.getRawSlot() ==14) {
                 e.setCancelled(true);
-               showapprove2(p);
+               showenderdragonapprove(p);
             }
             
         }
@@ -346,7 +346,7 @@ public class Main extends JavaPlugin implements Listener{
        
         p.openInventory(inv);
     }
-     public static void showapprove(Player p) {
+     public static void showwitherapprove(Player p) {
          Inventory inv = Bukkit.getServer().createInventory(null, 18, "§7Choose[Wither]");
          ItemStack b = new ItemStack(Material.WOOL, 1, DyeColor.GREEN.getData());
          ItemMeta bmeta = b.getItemMeta();
@@ -361,7 +361,7 @@ public class Main extends JavaPlugin implements Listener{
          inv.setItem(6, c);
          p.openInventory(inv);
      }
-     public static void showapprove2(Player p) {
+     public static void showenderdragonapprove(Player p) {
          Inventory inv = Bukkit.getServer().createInventory(null, 18, "§7Choose[EnderDragon]");
          ItemStack b = new ItemStack(Material.WOOL, 1, DyeColor.GREEN.getData());
          ItemMeta bmeta = b.getItemMeta();
